@@ -23,13 +23,13 @@ public class Elevator extends Thread {
     @Override
     public void run() {
         floor = 1;
-        // Keeps looping while requests remain or the flag is still true; this polls without
-        // waiting.
+        // Keeps looping while the flag is still true or requests remain; this polls without
+        // waiting. The flag is read first: once it is false, every request is already queued.
         do {
             if (!requestQueue.isEmpty()) {
                 runelevator();
             }
-        } while (!requestQueue.isEmpty() || requestQueue.getFlag());
+        } while (requestQueue.getFlag() || !requestQueue.isEmpty());
     }
 
     private void runelevator() {
