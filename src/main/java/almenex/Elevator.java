@@ -50,7 +50,7 @@ public class Elevator extends Thread {
      */
     private void runelevator() {
         PersonRequest mainrequest = requestQueue.poll();
-        // poll returns null when woken by noMoreRequest with nothing queued.
+        // poll returns null when input has ended with nothing queued.
         if (mainrequest == null) {
             return;
         }

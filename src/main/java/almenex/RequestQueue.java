@@ -12,11 +12,11 @@ public class RequestQueue {
     private boolean hasrequestflag = true;
 
     /**
-     * A single wait without a loop; after waking, queue.poll may still return null, and callers
-     * check for it.
+     * A single wait without a loop, and none once input has ended; queue.poll may then return
+     * null, and callers check for it.
      */
     public synchronized  PersonRequest poll() {
-        if (queue.isEmpty()) {
+        if (queue.isEmpty() && hasrequestflag) {
             try {
                 wait();
             } catch (InterruptedException e) {

@@ -2,11 +2,14 @@ package test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
+
+import almenex.RequestQueue;
 
 public class AlmenexElevatorTest {
 
@@ -19,5 +22,12 @@ public class AlmenexElevatorTest {
         assertEquals(actions.indexOf("ARRIVE-1") + 1, actions.indexOf("ARRIVE--1"));
         assertFalse(actions.contains("ARRIVE-0"));
         assertEquals(Collections.emptyList(), ChildJvm.run("almenex.ElevatorMain"));
+    }
+
+    @Test(timeout = 5000)
+    public void pollAfterInputEndedDoesNotWait() {
+        RequestQueue requestQueue = new RequestQueue();
+        requestQueue.noMoreRequest();
+        assertNull(requestQueue.poll());
     }
 }
