@@ -19,7 +19,7 @@ public class Elevator extends Thread {
     private boolean direction;    //true when 向上; false when 向下
     private boolean door;
 
-    private ArrayList<PersonRequest> ineletavor = new ArrayList<PersonRequest>();
+    private ArrayList<PersonRequest> inelevator = new ArrayList<PersonRequest>();
 
     private int maxfloor;
     private int minfloor;
@@ -79,11 +79,11 @@ public class Elevator extends Thread {
 
             PersonRequest sendperson;
             // i only advances when nobody leaves, because remove shifts later elements down.
-            for (int i = 0; i < ineletavor.size(); ) {
-                if (ineletavor.isEmpty()) {
+            for (int i = 0; i < inelevator.size(); ) {
+                if (inelevator.isEmpty()) {
                     break;
                 }
-                sendperson = ineletavor.get(i);
+                sendperson = inelevator.get(i);
                 maxfloor = max(sendperson.getToFloor(), maxfloor);
                 minfloor = min(sendperson.getToFloor(), minfloor);
                 if (sendperson.getToFloor() == floor) {
@@ -98,7 +98,7 @@ public class Elevator extends Thread {
             takeinput();
             doorclose();
 
-            if (ineletavor.isEmpty() && pickmainrequest) {
+            if (inelevator.isEmpty() && pickmainrequest) {
                 break;
             }
 
@@ -169,12 +169,12 @@ public class Elevator extends Thread {
 
     private void inperson(PersonRequest person) {
         TimableOutput.println("IN-" + person.getPersonId() + "-" + floor);
-        ineletavor.add(person);
+        inelevator.add(person);
     }
 
     private void outperson(PersonRequest person) {
         TimableOutput.println("OUT-" + person.getPersonId() + "-" + floor);
-        ineletavor.remove(person);
+        inelevator.remove(person);
     }
 
     private void setDirection() {
