@@ -67,7 +67,7 @@ public class AbleLoadServe implements Scheduler {
         servingFloorMap.put(servingList.get(0));
     }
 
-    private void setSubRequset() {
+    private void setSubRequest() {
         PersonRequest mainRequest = servingList.get(0);
         // Removing while iterating works because the copy-on-write iteration reads a snapshot.
         for (PersonRequest tmpRequest : reqList.getReqList()) {
@@ -182,7 +182,7 @@ public class AbleLoadServe implements Scheduler {
         // Exits once the store reports it is drained after input ended.
         while (reqList.getState()) {
             setMainRequest();
-            setSubRequset();
+            setSubRequest();
             int startFloor = servingFloorMap.getStartFloor();
             int endFloor = servingFloorMap.getEndFloor();
             travel(startFloor, endFloor);
